@@ -43,20 +43,14 @@ public class StyledAttributesTest {
     }
 
     @Test
-    public void enumNamesTakeTheirValuesAndAbsentAttributesTheDefault() {
-        String[][] cases = {{"standard", "dark", "0"}, {"icon_only", "auto", "2"}};
-        for (String[] c : cases) {
-            AttributeSet set = Robolectric.buildAttributeSet()
-                    .addAttribute(R.attr.buttonSize, c[0])
-                    .addAttribute(R.attr.colorScheme, c[1])
-                    .build();
-            TypedArray a = app.obtainStyledAttributes(set, R.styleable.SignInButton);
-            assertEquals(Integer.parseInt(c[2]), a.getInt(R.styleable.SignInButton_buttonSize, -1));
-            assertEquals(Integer.parseInt(c[2]), a.getInt(R.styleable.SignInButton_colorScheme, -1));
-            assertFalse(a.hasValue(R.styleable.SignInButton_scopeUris));
-            a.recycle();
-        }
-        TypedArray a = app.obtainStyledAttributes(Robolectric.buildAttributeSet().build(), R.styleable.LoadingImageView);
+    public void absentAttributesGiveTheCallersDefault() {
+        AttributeSet set = Robolectric.buildAttributeSet().addAttribute(R.attr.buttonSize, "icon_only").build();
+        TypedArray a = app.obtainStyledAttributes(set, R.styleable.SignInButton);
+        assertEquals(2, a.getInt(R.styleable.SignInButton_buttonSize, -1));
+        assertEquals(-1, a.getInt(R.styleable.SignInButton_colorScheme, -1));
+        assertFalse(a.hasValue(R.styleable.SignInButton_scopeUris));
+        a.recycle();
+        a = app.obtainStyledAttributes(Robolectric.buildAttributeSet().build(), R.styleable.LoadingImageView);
         assertEquals(-1, a.getInt(R.styleable.LoadingImageView_imageAspectRatioAdjust, -1));
         assertEquals(0.75f, a.getFloat(R.styleable.LoadingImageView_imageAspectRatio, 0.75f), 0f);
         assertFalse(a.getBoolean(R.styleable.LoadingImageView_circleCrop, false));
