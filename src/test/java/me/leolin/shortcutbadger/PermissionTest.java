@@ -18,13 +18,13 @@ public class PermissionTest {
 
     @Test
     public void bothConstantsNameThePermissionTheAppDeclaresAndRequests() throws Exception {
+        String[] requested = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
         for (String name : new String[] {Manifest.permission.C2D_MESSAGE,
                 net.ixsafen.plugins.playgameservices.Manifest.permission.C2D_MESSAGE}) {
             PermissionInfo declared = app.getPackageManager().getPermissionInfo(name, 0);
             assertEquals(app.getPackageName(), declared.packageName);
             assertEquals(app.getPackageName() + ".permission.C2D_MESSAGE", name);
-            String[] requested = app.getPackageManager()
-                    .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
             assertTrue(Arrays.asList(requested).contains(name));
         }
     }
