@@ -96,15 +96,15 @@ public final class R {
         public static final int LoadingImageView_imageAspectRatio = 1;
         public static final int LoadingImageView_imageAspectRatioAdjust = 0;
         public static final int[] LoadingImageView = new int[] {
-                2130771968,
-                2130771969,
-                2130771970
+                attr.imageAspectRatioAdjust,
+                attr.imageAspectRatio,
+                attr.circleCrop
         };
         public static final int SignInButton_scopeUris = 2;
         public static final int[] SignInButton = new int[] {
-                2130771971,
-                2130771972,
-                2130771973
+                attr.buttonSize,
+                attr.colorScheme,
+                attr.scopeUris
         };
     }
 }
